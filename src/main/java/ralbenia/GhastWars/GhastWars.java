@@ -111,7 +111,9 @@ public class GhastWars extends JavaPlugin implements Runnable {
 
         pm.registerEvent(Type.ENTITY_DAMAGE, ghastListener, Priority.Normal, this);
         getServer().getScheduler().scheduleSyncRepeatingTask(this, this, spawnperiod, spawnperiod);
-        getServer().getScheduler().scheduleSyncRepeatingTask(this, nightrunner, nightspawnperiod, nightspawnperiod);
+        if (nightspawntoggle) {
+            getServer().getScheduler().scheduleSyncRepeatingTask(this, nightrunner, nightspawnperiod, nightspawnperiod);
+        }
 
     }
 

@@ -3,6 +3,7 @@ package ralbenia.GhastWars;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Silverfish;
 import org.bukkit.event.entity.EntityCombustByBlockEvent;
+import org.bukkit.event.entity.EntityCombustEvent;
 import org.bukkit.event.entity.EntityDamageByBlockEvent;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDamageEvent;
@@ -20,9 +21,9 @@ public class SilverfishEntityListener extends EntityListener {
     }
 
 
-    public void onSilverfishIgnite(EntityCombustByBlockEvent event){
+    public void onEntityCombust(EntityCombustEvent event){
         Entity ent = event.getEntity();
-        if (ent instanceof Silverfish) {
+        if (ent instanceof Silverfish && event instanceof EntityCombustByBlockEvent) {
             event.setCancelled(true);
             ent.setFireTicks(0);
         }
