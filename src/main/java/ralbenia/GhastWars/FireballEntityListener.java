@@ -41,7 +41,7 @@ public class FireballEntityListener extends EntityListener {
             event.setRadius(radius);
             if (silverfish){
                 rand = new Random(System.currentTimeMillis());
-                if (rand.nextDouble() <= ((double) spawnchance / 100D)){
+                if (rand.nextDouble() <= (spawnchance / 100D)){
                     delayworld.spawnCreature(delayloc, CreatureType.SILVERFISH);
                 }
             }

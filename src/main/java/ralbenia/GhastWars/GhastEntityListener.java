@@ -23,7 +23,7 @@ public class GhastEntityListener extends EntityListener{
         if (ent instanceof Ghast && cause == DamageCause.SUFFOCATION){
             event.setCancelled(true);
             pos = ent.getLocation();
-            pos.setY((double)pos.getY() + 10);
+            pos.setY(pos.getY() + 10);
             ent.teleport(pos);
         }
     }

@@ -146,7 +146,7 @@ public class GhastWars extends JavaPlugin implements Runnable {
                 z = (rand.nextBoolean() ? 1 : -1) * (trig);
 
                 spawn = target.getLocation().getBlock().getRelative(x, y, z);
-                if (rand.nextDouble() <= ((double)spawnchance / 100D)){
+                if (rand.nextDouble() <= (spawnchance / 100D)){
                     world.spawnCreature(spawn.getLocation(), CreatureType.GHAST);
                 }
             }
@@ -181,7 +181,7 @@ public class GhastWars extends JavaPlugin implements Runnable {
                     z = (rand.nextBoolean() ? 1 : -1) * (trig);
 
                     spawn = target.getLocation().getBlock().getRelative(x, y, z);
-                    if (rand.nextDouble() <= ((double)nightspawnchance / 100D)){
+                    if (rand.nextDouble() <= (nightspawnchance / 100D)){
                         world.spawnCreature(spawn.getLocation(), CreatureType.GHAST);
                     }
                 }
